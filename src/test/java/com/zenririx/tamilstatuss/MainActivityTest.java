@@ -1,12 +1,12 @@
 package com.zenririx.tamilstatuss;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +33,7 @@ public class MainActivityTest {
         ListView list = activity.findViewById(R.id.mainlist);
 
         assertEquals(14, list.getAdapter().getCount());
-        for (int i = 0; i < names.length; i++) {
-            TextView row = list.getAdapter().getView(i, null, list).findViewById(R.id.heading);
-            assertEquals(names[i], row.getText().toString());
-        }
+        assertArrayEquals(names, SubListTest.shown(list));
 
         list.performItemClick(null, 3, 3);
         Intent started = shadowOf(activity).getNextStartedActivity();
