@@ -39,9 +39,9 @@ public class DetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_detail);
-        detailList = (ViewPager) findViewById(R.id.detailPager);
-        counter = (TextView) findViewById(R.id.counter);
-        sublistHeading = (TextView) findViewById(R.id.sublistHeading);
+        detailList = findViewById(R.id.detailPager);
+        counter = findViewById(R.id.counter);
+        sublistHeading = findViewById(R.id.sublistHeading);
 
 
         intent = getIntent();
@@ -220,10 +220,10 @@ public class DetailActivity extends AppCompatActivity {
      * right after this returns.
      */
     public void setButtons() {
-        final ImageButton forward = (ImageButton) findViewById(R.id.forward);
-        ImageButton backward = (ImageButton) findViewById(R.id.backward);
-        ImageButton share = (ImageButton) findViewById(R.id.share);
-        clip = (ImageButton) findViewById(R.id.clip);
+        final ImageButton forward = findViewById(R.id.forward);
+        ImageButton backward = findViewById(R.id.backward);
+        ImageButton share = findViewById(R.id.share);
+        clip = findViewById(R.id.clip);
 
 
         forward.setOnClickListener(new View.OnClickListener() {
@@ -346,7 +346,7 @@ public class DetailActivity extends AppCompatActivity {
     public void setAd(){
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
     }
     /**

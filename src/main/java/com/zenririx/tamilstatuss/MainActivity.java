@@ -19,7 +19,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        list = (ListView) findViewById(R.id.mainlist);
+        list = findViewById(R.id.mainlist);
 
         cat = getResources().getStringArray(R.array.main_list);
         list.setAdapter(new MainListAdapter(this, cat));

@@ -44,7 +44,7 @@ public class MainListAdapter extends BaseAdapter {
         // A new row is inflated on every call, and convertView is not reused.
         View view = layoutInflater.inflate(R.layout.mainlist_item, parent,false);
 
-        listHeading = (TextView) view.findViewById(R.id.heading);
+        listHeading = view.findViewById(R.id.heading);
 
         listHeading.setText(Html.fromHtml(main_list[position]));
 

@@ -36,7 +36,7 @@ public class ViewpagerAdapter extends PagerAdapter {
         LayoutInflater layoutInflater = (LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.pager_item, container, false);
 
-        TextView detailText = (TextView) view.findViewById(R.id.detailText);
+        TextView detailText = view.findViewById(R.id.detailText);
 
         detailText.setText(Html.fromHtml(main_list[position]));
 

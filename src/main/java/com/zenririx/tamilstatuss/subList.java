@@ -31,8 +31,8 @@ public class subList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_list);
-        list = (ListView) findViewById(R.id.sublist);
-        toolTittle = (TextView) findViewById(R.id.sublistHeading);
+        list = findViewById(R.id.sublist);
+        toolTittle = findViewById(R.id.sublistHeading);
 
         intent = getIntent();
         // A missing extra defaults to 0, the first category.
@@ -172,7 +172,7 @@ public class subList extends AppCompatActivity {
     public void setBanner(){
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        mAdView = (AdView) findViewById(R.id.adViewgrid);
+        mAdView = findViewById(R.id.adViewgrid);
         mAdView.loadAd(adRequest);
     }
 

@@ -44,7 +44,7 @@ public class subListAdapter extends BaseAdapter {
         // A new row is inflated on every call, and convertView is not reused.
         View view = layoutInflater.inflate(R.layout.sublist_item, parent,false);
 
-        listHeading = (TextView) view.findViewById(R.id.heading);
+        listHeading = view.findViewById(R.id.heading);
 
         listHeading.setText(Html.fromHtml(main_list[position]));
 
