@@ -182,9 +182,8 @@ public class DetailActivity extends AppCompatActivity {
         setButtons();
 
         detailList.setOnPageChangeListener(new MyPageChangeListener());
-        ViewPager.PageTransformer pageTransformer = new DepthPageTransformer();
         // Passing true makes the pager draw its pages in reverse order.
-        detailList.setPageTransformer(true, pageTransformer);
+        detailList.setPageTransformer(true, new DepthPageTransformer());
         // If the extra is absent the heading is null, and TextView shows empty text.
         heading = getIntent().getStringExtra("sublistTittle");
         sublistHeading.setText(heading);
@@ -231,9 +230,6 @@ public class DetailActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 int count = detailList.getCurrentItem();
-
-                int total = detailList.getAdapter().getCount();
-
 
                 // This writes the counter for the page being left. onPageSelected overwrites it
                 // once the move happens, so on index 3 of 10 this shows "4/10" and the listener
